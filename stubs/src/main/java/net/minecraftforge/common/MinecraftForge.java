@@ -1,0 +1,20 @@
+// Stand-in for Forge, also its event bus.
+package net.minecraftforge.common;
+
+import java.util.*;
+
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+
+public class MinecraftForge {
+    public static final MinecraftForge EVENT_BUS = new MinecraftForge();
+    private final List<Object> listeners = new ArrayList<>();
+
+    public void register(Object listener) { listeners.add(listener); }
+
+    public void post(Object event) {
+        for (Object listener : listeners) for (var method : listener.getClass().getMethods()) {
+            if (!method.isAnnotationPresent(SubscribeEvent.class) || !method.getParameterTypes()[0].isInstance(event)) continue;
+            try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+        }
+    }
+}
