@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class VoidModTest {
     static {
-        new VoidMod();
+        new VoidMod(); // once, as Forge does: its held players are static
     }
 
     private final MinecraftServer server = new MinecraftServer();
