@@ -53,8 +53,7 @@ public class VoidMod {
             if (info == null) continue;
             ServerPlayer player = event.getServer().m_6846_().m_11259_(id);
             if (player == null) {
-                FROZEN.remove(id);
-                continue;
+                continue; // held again on return
             }
 
             // Абсолютно неподвижен — обнуляем движение и телепортируем на зафиксированную позу
@@ -73,9 +72,9 @@ public class VoidMod {
 
     // Public methods for command
     public static void freezePlayer(ServerPlayer player) {
-        // capture position: floor the height, then lift it slightly
+        // capture position: the feet, lifted slightly
         double px = player.m_20185_();
-        double py = Math.floor(player.m_20186_());
+        double py = player.m_20186_();
         double pz = player.m_20189_();
 
         // маленькая поправка: чтобы ноги были НЕ в блоке, поднимем чуть выше чем ноги

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class VoidModTest {
     static {
-        new VoidMod(); // once, as Forge does: its held players are static
+        new VoidMod(); // once, as Forge does
     }
 
     private final MinecraftServer server = new MinecraftServer();
@@ -28,7 +28,7 @@ public class VoidModTest {
     }
 
     private static void assertHeld(ServerPlayer p) {
-        assertArrayEquals(new double[] {0.5, 70.01, 0.5, 0, 0, 0, 0}, new double[] {p.x, p.y, p.z, p.yaw, p.dx, p.dy, p.dz}, 1e-9);
+        assertArrayEquals(new double[] {0.5, 70.71, 0.5, 0, 0, 0, 0}, new double[] {p.x, p.y, p.z, p.yaw, p.dx, p.dy, p.dz}, 1e-9);
     }
 
     @Test
@@ -42,7 +42,7 @@ public class VoidModTest {
         assertHeld(moveAndTick(steve));
         assertFalse(server.level.particles.isEmpty());
         for (double[] at : server.level.particles) {
-            assertEquals(70.01, at[1], 0.02);
+            assertEquals(70.71, at[1], 0.02);
             assertArrayEquals(new double[] {0.5, 0.5}, new double[] {at[0], at[2]}, 0.46);
         }
     }
@@ -50,14 +50,16 @@ public class VoidModTest {
     @Test
     public void releaseEndsHoldInvisibilityAndShadow() {
         server.command("void release Steve");
+        server.permission = 0; // no operator
+        server.command("void Steve");
         assertEquals(80, moveAndTick(steve).y, 0);
         assertTrue(steve.effects.isEmpty() && server.level.particles.isEmpty());
     }
 
     @Test
-    public void heldPlayerWhoLeftIsDroppedAtNextTick() {
+    public void heldPlayerWhoLeavesIsHeldOnReturn() {
         server.players.clear();
         server.tick();
-        assertEquals(80, moveAndTick(server.join("Steve", 0.5, 70.7, 0.5)).y, 0);
+        assertHeld(moveAndTick(server.join("Steve", 0.5, 70.7, 0.5)));
     }
 }

@@ -12,7 +12,7 @@ import net.minecraft.server.level.ServerPlayer;
 public class VoidCommand {
 
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
-        dispatcher.register(Commands.m_82127_("void")
+        dispatcher.register(Commands.m_82127_("void").requires(s -> s.m_6761_(2))
 .then(Commands.m_82127_("release")
 .then(Commands.m_82129_("target", EntityArgument.m_91466_())
 .executes(ctx -> {

@@ -6,11 +6,9 @@ import com.mojang.brigadier.CommandDispatcher;
 import java.util.*;
 
 import net.minecraft.commands.CommandSourceStack;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.RegisterCommandsEvent;
-import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.*;
 
 public class MinecraftServer extends CommandSourceStack {
     public final ServerLevel level = new ServerLevel();

@@ -12,9 +12,8 @@ public class MinecraftForge {
     public void register(Object listener) { listeners.add(listener); }
 
     public void post(Object event) {
-        for (Object listener : listeners) for (var method : listener.getClass().getMethods()) {
-            if (!method.isAnnotationPresent(SubscribeEvent.class) || !method.getParameterTypes()[0].isInstance(event)) continue;
-            try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
-        }
+        for (Object listener : listeners) for (var method : listener.getClass().getMethods())
+            if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event))
+                try { method.invoke(listener, event); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
     }
 }
