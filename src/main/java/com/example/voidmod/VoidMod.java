@@ -106,8 +106,7 @@ player.f_8906_.m_9774_(px, py, pz, player.m_146908_(), player.m_146909_());
         // по краям рисуем более разбросанные частицы
         for (double dx = -0.22; dx <= 0.22; dx += 0.11) {
             for (double dz = -0.34; dz <= 0.34; dz += 0.17) {
-                double d = Math.sqrt(dx*dx + dz*dz);
-                if (d < 0.36) {
+                if (Math.sqrt(dx*dx + dz*dz) < 0.36) {
                     level.m_8767_(SHADOW_PARTICLE, px + dx, py, pz + dz, 1, 0.0, 0.0, 0.0, 0.0);
                 }
             }
